@@ -5,10 +5,6 @@ package com.ibm.javart;
 public class JavartException extends Exception {
 	private static final long serialVersionUID = 70L;
 
-	public JavartException(String message) {
-		super(message);
-	}
-
 	public JavartException(Throwable cause) {
 		super(cause);
 	}
