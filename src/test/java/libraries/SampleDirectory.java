@@ -8,6 +8,8 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
+import org.junit.jupiter.api.function.Executable;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
@@ -48,21 +50,17 @@ public class SampleDirectory implements AutoCloseable {
 	}
 
 	/** What the action prints on standard output. */
-	public static String printed(ThrowingRunnable action) throws Exception {
+	public static String printed(Executable action) throws Throwable {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));
 		try {
-			action.run();
+			action.execute();
 		}
 		finally {
 			System.setOut(out);
 		}
 		return buffer.toString();
-	}
-
-	public interface ThrowingRunnable {
-		void run() throws Exception;
 	}
 
 	@Override

@@ -58,7 +58,7 @@ class LDAPLibTest {
 	}
 
 	@Test
-	void bindToServerGivesAContextForTheRightPasswordOnly() throws Exception {
+	void bindToServerGivesAContextForTheRightPasswordOnly() throws Throwable {
 		assertNotNull(ctx);
 		assertTrue(printed(() -> assertNull(directory.bind("mgreen", "wrong"))).contains("Authentication failed."));
 	}
@@ -70,7 +70,7 @@ class LDAPLibTest {
 	}
 
 	@Test
-	void aSearchThatFailsReturnsNullAndSaysWhy() throws Exception {
+	void aSearchThatFailsReturnsNullAndSaysWhy() throws Throwable {
 		String out = printed(() -> {
 			assertNull(ldap.$func_search(ctx, text("ou=nowhere"), text("(uid=*)"), text("2"), ALL));
 			assertNull(ldap.$func_searchForFirstFound(ctx, text("ou=nowhere"), text("(uid=*)"), text("2"), ALL));
@@ -100,7 +100,7 @@ class LDAPLibTest {
 	}
 
 	@Test
-	void printValuesPrintsEachValue() throws Exception {
+	void printValuesPrintsEachValue() throws Throwable {
 		String out = printed(() -> ldap.$func_printValues(entry("pwhite")));
 		assertTrue(out.startsWith("Printing values..."), out);
 		assertTrue(out.contains("cn = Paula White"), out);
@@ -108,7 +108,7 @@ class LDAPLibTest {
 	}
 
 	@Test
-	void printArrayValuesPrintsEachEntryInTurn() throws Exception {
+	void printArrayValuesPrintsEachEntryInTurn() throws Throwable {
 		String out = printed(() -> ldap.$func_printArrayValues__0$T1bn9336bcd(List.of(entry("jsmith"), entry("pwhite"))));
 		assertTrue(out.matches("(?s)Printing array values\\.\\.\\.\\R"
 				+ "Array element 1\\.\\.\\..*cn = John Smith.*Array element 2\\.\\.\\..*cn = Paula White.*"), out);
