@@ -221,6 +221,10 @@ public class LDAPLib_Lib extends Program
 		Attribute attr = null;
 
 		attr = attrs.get( attrName.getValue() );
+		if ( IsNull.run( ezeProgram, attr ) ) {
+			_funcPop();
+			return returnValue;
+		}
 		NamingEnumeration values = null;
 		values = attr.getAll();
 
@@ -292,6 +296,9 @@ public class LDAPLib_Lib extends Program
 		for ( i = 1; i <= ListUtil.getSize( attrs ); i++ ) {
 			Attribute attr = null;
 			attr = ((Attributes) ListUtil.getElement( attrs, i )).get( attrName.getValue() );
+			if ( IsNull.run( ezeProgram, attr ) ) {
+				continue;
+			}
 
 			NamingEnumeration values = null;
 			values = attr.getAll();

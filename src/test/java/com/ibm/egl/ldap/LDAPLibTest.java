@@ -100,6 +100,14 @@ class LDAPLibTest {
 	}
 
 	@Test
+	void anAttributeAnEntryLacksGivesNoValue() throws Exception {
+		assertNull(ldap.$func_valueOfAttribute(entry("pwhite"), text("departmentNumber")).value());
+		ReferenceArray values = ldap.$func_valueOfAttributeArray__0$T1bn9336bcd(List.of(entry("pwhite"), entry("jsmith")), text("departmentNumber")).value();
+		assertEquals(1, values.getSize(null));
+		assertEquals("D100", ((AnyRef) Subscript.run(null, values, 1)).value());
+	}
+
+	@Test
 	void printValuesPrintsEachValue() throws Throwable {
 		String out = printed(() -> ldap.$func_printValues(entry("pwhite")));
 		assertTrue(out.startsWith("Printing values..."), out);
