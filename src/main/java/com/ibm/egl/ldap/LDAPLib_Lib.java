@@ -195,6 +195,7 @@ public class LDAPLib_Lib extends Program
 			if ( Java2Egl.dim0boolean( ezeProgram, results.hasMore() ).getValue() ) {
 				result = (SearchResult) results.next();
 			}
+			results.close();
 		}
 		catch ( Exception e ) {
 			AnyException_Ref ex = JavartUtil.anyExceptionHandler( ezeProgram, e, "ex" );
