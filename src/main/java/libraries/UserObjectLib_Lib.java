@@ -91,10 +91,14 @@ public class UserObjectLib_Lib extends Program {
 			SearchResult result=null;
 			// attributes from the ou=people entry
 			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=people"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(&(objectclass=inetorgperson)(").append("uid=").append(escapeFilterValue(userId_p.getValue())).append("))").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,2))),(new StringArrayRef("returningAttrs",null,"1S;").update(Null.NULL)));
-			userObject.attributes= ((Attributes)result.getAttributes());
+			if(!IsNull.run(ezeProgram,result)){
+				userObject.attributes= ((Attributes)result.getAttributes());
+			}
 			// attributes from the ou=groups entry
 			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userId_p.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,2))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp1",new StringArray("eze$Temp1",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"cn"))).appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"businessCategory"))))));
-			userObject.groups= ((Attributes)result.getAttributes());
+			if(!IsNull.run(ezeProgram,result)){
+				userObject.groups= ((Attributes)result.getAttributes());
+			}
 			// struct used to hold users who report to me (if I'm a manager)
 			List<SearchResult> results=null;
 			// results from the search

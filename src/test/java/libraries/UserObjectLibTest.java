@@ -43,6 +43,18 @@ class UserObjectLibTest {
 	}
 
 	@Test
+	void getUserLeavesWhatItDoesNotFindNull() throws Exception {
+		UserObject nobody = users.$func_getUser(directory.bind("mgreen", "green123"), text("nobody"));
+		assertNull(nobody.attributes);
+		assertNull(nobody.groups);
+		directory.server.add("dn: uid=kblack,ou=people,o=sample", "objectClass: inetOrgPerson", "uid: kblack", "cn: Kim Black",
+				"sn: Black", "userPassword: black123");
+		UserObject inNoGroup = directory.user("kblack", "black123");
+		assertEquals("Kim Black", inNoGroup.attributes.get("cn").get());
+		assertNull(inNoGroup.groups);
+	}
+
+	@Test
 	void onlyMembersOfABusinessUnitAreEmployees() throws Exception {
 		assertTrue(users.$func_isSampleCoEmployee(directory.user("jsmith", "smith123")).getValue());
 		assertFalse(users.$func_isSampleCoEmployee(directory.user("pwhite", "white123")).getValue());
