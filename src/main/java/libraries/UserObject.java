@@ -96,10 +96,10 @@ public class UserObject extends Container {
         UserObject ezeClone = (UserObject) super.clone();
         ezeClone.userId = (StringValue) userId.clone();
         ezeClone.add(ezeClone.userId);
-        ezeClone.add(new ExternalTypeField(this, "context", "context", "Tcom/ibm/egl/ldap/InitialLdapContext;"));
-        ezeClone.add(new ExternalTypeField(this, "attributes", "attributes", "Tcom/ibm/egl/ldap/Attributes;"));
-        ezeClone.add(new ExternalTypeField(this, "groups", "groups", "Tcom/ibm/egl/ldap/Attributes;"));
-        ezeClone.add(new ExternalTypeField(this, "peopleManaged", "peopleManaged", "1Tcom/ibm/egl/ldap/Attributes;"));
+        ezeClone.add(new ExternalTypeField(ezeClone, "context", "context", "Tcom/ibm/egl/ldap/InitialLdapContext;"));
+        ezeClone.add(new ExternalTypeField(ezeClone, "attributes", "attributes", "Tcom/ibm/egl/ldap/Attributes;"));
+        ezeClone.add(new ExternalTypeField(ezeClone, "groups", "groups", "Tcom/ibm/egl/ldap/Attributes;"));
+        ezeClone.add(new ExternalTypeField(ezeClone, "peopleManaged", "peopleManaged", "1Tcom/ibm/egl/ldap/Attributes;"));
         return ezeClone;
     }
     
