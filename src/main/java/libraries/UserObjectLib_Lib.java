@@ -34,8 +34,10 @@ import java.util.List;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.BasicAttribute;
+import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
 import javax.naming.directory.ModificationItem;
+import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
 import javax.naming.ldap.InitialLdapContext;
 import javax.naming.ldap.Rdn;
@@ -90,19 +92,19 @@ public class UserObjectLib_Lib extends Program {
 			// object to hold the search result
 			SearchResult result=null;
 			// attributes from the ou=people entry
-			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=people"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(&(objectclass=inetorgperson)(").append("uid=").append(escapeFilterValue(userId_p.getValue())).append("))").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,2))),(new StringArrayRef("returningAttrs",null,"1S;").update(Null.NULL)));
+			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=people"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(&(objectclass=inetorgperson)(").append("uid=").append(escapeFilterValue(userId_p.getValue())).append("))").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(Null.NULL)));
 			if(!IsNull.run(ezeProgram,result)){
 				userObject.attributes= ((Attributes)result.getAttributes());
 			}
 			// attributes from the ou=groups entry
-			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userId_p.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,2))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp1",new StringArray("eze$Temp1",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"cn"))).appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"businessCategory"))))));
+			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userId_p.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp1",new StringArray("eze$Temp1",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"cn"))).appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"businessCategory"))))));
 			if(!IsNull.run(ezeProgram,result)){
 				userObject.groups= ((Attributes)result.getAttributes());
 			}
 			// struct used to hold users who report to me (if I'm a manager)
 			List<SearchResult> results=null;
 			// results from the search
-			results=eze$getcom__ibm__egl__ldap__LDAPLib().$func_search(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=people"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(&(objectclass=inetorgperson)(").append("manager=").append("uid=").append(escapeFilterValue(userId_p.getValue())).append(",ou=people,o=sample").append("))").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,2))),(new StringArrayRef("returningAttrs",null,"1S;").update(Null.NULL)));
+			results=eze$getcom__ibm__egl__ldap__LDAPLib().$func_search(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=people"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(&(objectclass=inetorgperson)(").append("manager=").append("uid=").append(escapeFilterValue(userId_p.getValue())).append(",ou=people,o=sample").append("))").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(Null.NULL)));
 			userObject.peopleManaged=$func_getAttributesArray__0$T1dn12310c5f(results);
 		$result.userId.setValue(userObject.userId.getValue());
 		$result.context=(InitialLdapContext)userObject.context;
@@ -149,7 +151,7 @@ public class UserObjectLib_Lib extends Program {
 			List<ModificationItem> mods=ListUtil.create(1);
 			Attribute mod=null;
 			mod=(Attribute)new BasicAttribute(attribute_p,value_p);
-			ListUtil.setElement(mods,1,new ModificationItem(1,mod));
+			ListUtil.setElement(mods,1,new ModificationItem(DirContext.ADD_ATTRIBUTE,mod));
 			InitialDirContext initDirContext=null;
 			initDirContext=(InitialDirContext)ctx;
 			initDirContext.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
@@ -167,7 +169,7 @@ public class UserObjectLib_Lib extends Program {
 			List<ModificationItem> mods=ListUtil.create(1);
 			Attribute mod=null;
 			mod=(Attribute)new BasicAttribute(attribute_p);
-			ListUtil.setElement(mods,1,new ModificationItem(3,mod));
+			ListUtil.setElement(mods,1,new ModificationItem(DirContext.REMOVE_ATTRIBUTE,mod));
 			InitialDirContext initDirContext=null;
 			initDirContext=(InitialDirContext)ctx;
 			initDirContext.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
@@ -189,7 +191,7 @@ public class UserObjectLib_Lib extends Program {
 			List<ModificationItem> mods=ListUtil.create(1);
 			Attribute mod=null;
 			mod=(Attribute)new BasicAttribute(attribute_p,newValue_p);
-			ListUtil.setElement(mods,1,new ModificationItem(2,mod));
+			ListUtil.setElement(mods,1,new ModificationItem(DirContext.REPLACE_ATTRIBUTE,mod));
 			InitialDirContext initDirContext=null;
 			initDirContext=(InitialDirContext)ctx;
 			initDirContext.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
@@ -214,7 +216,7 @@ public class UserObjectLib_Lib extends Program {
 		_funcPush("isSampleCoEmployee");
 		final BooleanValue $result=new BooleanItem("BOOLEAN",-2,"0;");
 			SearchResult result=null;
-			result=(SearchResult)eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(userObject_p.context,ItemFactory.createString(ezeProgram,"base",false,"ou=businessUnits,ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userObject_p.userId.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,2))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp5",new StringArray("eze$Temp5",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp6",-2,"S;"),"cn"))))));
+			result=(SearchResult)eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(userObject_p.context,ItemFactory.createString(ezeProgram,"base",false,"ou=businessUnits,ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userObject_p.userId.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp5",new StringArray("eze$Temp5",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp6",-2,"S;"),"cn"))))));
 			if(IsNull.run(ezeProgram,result)){
 				$result.setValue(false);
 				_funcPop();

@@ -45,7 +45,7 @@ public class EmployeeData extends FacesHandlerBean {
 	public StringValue department = new StringItem("department", -2, "S;");
 	public CharValue title = new CharItem("title", -2, 25, true, "C25;");
 	public StringValue emailAddress = new StringItem("emailAddress", -2, "S;");
-	public StringArrayRef managedEmployees = new StringArrayRef("managedEmployees", new StringArray("managedEmployees", ezeProgram, 0, 10, 2147483647, -2, "1S;"), "1S;");
+	public StringArrayRef managedEmployees = new StringArrayRef("managedEmployees", new StringArray("managedEmployees", ezeProgram, 0, 10, Integer.MAX_VALUE, -2, "1S;"), "1S;");
 	public BooleanValue isManager = new BooleanItem("isManager", -2, "0;");
 	
 	public UserObjectLib_Lib libraries__UserObjectLib;
