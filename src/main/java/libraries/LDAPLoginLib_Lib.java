@@ -92,7 +92,7 @@ public class LDAPLoginLib_Lib extends Program {
         StringValue $result = new StringItem("STRING", -2, "S;");
         
         
-        if( eze$getlibraries__UserObjectLib().$func_isSampleCoEmployee((UserObject) Assign.run(ezeProgram, new UserObject("userObject", null, ezeProgram, -2, "Tlibraries/UserObject;"), userObject)).getValue() ) {
+        if( eze$getlibraries__UserObjectLib().$func_isSampleCoEmployee(Assign.run(ezeProgram, new UserObject("userObject", null, ezeProgram, -2, "Tlibraries/UserObject;"), userObject)).getValue() ) {
             $result.setValue(employeeDataJsp.getValue());
             _funcPop();
             return $result;

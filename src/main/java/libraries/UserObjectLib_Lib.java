@@ -35,7 +35,6 @@ import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.DirContext;
-import javax.naming.directory.InitialDirContext;
 import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
@@ -88,18 +87,18 @@ public class UserObjectLib_Lib extends Program {
 		final UserObject $result=new UserObject("UserObject",null,ezeProgram,-2,"Tlibraries/UserObject;");
 		final UserObject userObject=new UserObject("userObject",null,ezeProgram,-2,"Tlibraries/UserObject;");
 			userObject.userId.setValue(userId_p.getValue());
-			userObject.context=(InitialLdapContext)ctx;
+			userObject.context=ctx;
 			// object to hold the search result
 			SearchResult result=null;
 			// attributes from the ou=people entry
 			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=people"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(&(objectclass=inetorgperson)(").append("uid=").append(escapeFilterValue(userId_p.getValue())).append("))").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(Null.NULL)));
 			if(!IsNull.run(ezeProgram,result)){
-				userObject.attributes= ((Attributes)result.getAttributes());
+				userObject.attributes=result.getAttributes();
 			}
 			// attributes from the ou=groups entry
 			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userId_p.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp1",new StringArray("eze$Temp1",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"cn"))).appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp2",-2,"S;"),"businessCategory"))))));
 			if(!IsNull.run(ezeProgram,result)){
-				userObject.groups= ((Attributes)result.getAttributes());
+				userObject.groups=result.getAttributes();
 			}
 			// struct used to hold users who report to me (if I'm a manager)
 			List<SearchResult> results=null;
@@ -107,10 +106,10 @@ public class UserObjectLib_Lib extends Program {
 			results=eze$getcom__ibm__egl__ldap__LDAPLib().$func_search(ctx,ItemFactory.createString(ezeProgram,"base",false,"ou=people"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(&(objectclass=inetorgperson)(").append("manager=").append("uid=").append(escapeFilterValue(userId_p.getValue())).append(",ou=people,o=sample").append("))").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(Null.NULL)));
 			userObject.peopleManaged=$func_getAttributesArray__0$T1dn12310c5f(results);
 		$result.userId.setValue(userObject.userId.getValue());
-		$result.context=(InitialLdapContext)userObject.context;
-		$result.attributes= ((Attributes)userObject.attributes);
-		$result.groups= ((Attributes)userObject.groups);
-		$result.peopleManaged=(List<Attributes>)userObject.peopleManaged;
+		$result.context=userObject.context;
+		$result.attributes=userObject.attributes;
+		$result.groups=userObject.groups;
+		$result.peopleManaged=userObject.peopleManaged;
 		_funcPop();
 		return $result;
 	}
@@ -125,42 +124,38 @@ public class UserObjectLib_Lib extends Program {
 			// iterate over the users found (if I'm a manager)
 			for(i=1;i<=ListUtil.getSize(results_p);i++){
 				// add attributes if entry found is not null
-				if(IsNull.run(ezeProgram,(SearchResult)ListUtil.getElement(results_p,i))){
+				if(IsNull.run(ezeProgram,ListUtil.getElement(results_p,i))){
 					continue;
 				}
-				attrs=((SearchResult)ListUtil.getElement(results_p,i)).getAttributes();
+				attrs=ListUtil.getElement(results_p,i).getAttributes();
 				ListUtil.appendElement(attrsArray,attrs);
 			}
-		$result=(List<Attributes>)attrsArray;
+		$result=attrsArray;
 		_funcPop();
 		return $result;
 	}
 	public void $func_addAttribute(final InitialLdapContext ctx, final StringValue userId_p, final StringValue attribName_p, final StringValue valueName_p) throws Exception {
 		_funcPush("addAttribute");
 			String attrib=null;
-			attrib=(String)new String(attribName_p.getValue());
+			attrib=new String(attribName_p.getValue());
 			String value=null;
-			value=(String)new String(valueName_p.getValue());
-			Object obj=new Object();
-			obj=value;
-			$func_addUserAttribute(ctx,userId_p.getValue(),attrib,obj);
+			value=new String(valueName_p.getValue());
+			$func_addUserAttribute(ctx,userId_p.getValue(),attrib,value);
 		_funcPop();
 	}
 	public void $func_addUserAttribute(final InitialLdapContext ctx, final String userId_p, final String attribute_p, final Object value_p) throws Exception {
 		_funcPush("addUserAttribute");
 			List<ModificationItem> mods=ListUtil.create(1);
 			Attribute mod=null;
-			mod=(Attribute)new BasicAttribute(attribute_p,value_p);
+			mod=new BasicAttribute(attribute_p,value_p);
 			ListUtil.setElement(mods,1,new ModificationItem(DirContext.ADD_ATTRIBUTE,mod));
-			InitialDirContext initDirContext=null;
-			initDirContext=(InitialDirContext)ctx;
-			initDirContext.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
+			ctx.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
 		_funcPop();
 	}
 	public void $func_deleteAttribute(final InitialLdapContext ctx, final StringValue userId_p, final StringValue attribName_p) throws Exception {
 		_funcPush("deleteAttribute");
 			String attrib=null;
-			attrib=(String)new String(attribName_p.getValue());
+			attrib=new String(attribName_p.getValue());
 			$func_deleteUserAttribute(ctx,userId_p.getValue(),attrib);
 		_funcPop();
 	}
@@ -168,47 +163,41 @@ public class UserObjectLib_Lib extends Program {
 		_funcPush("deleteUserAttribute");
 			List<ModificationItem> mods=ListUtil.create(1);
 			Attribute mod=null;
-			mod=(Attribute)new BasicAttribute(attribute_p);
+			mod=new BasicAttribute(attribute_p);
 			ListUtil.setElement(mods,1,new ModificationItem(DirContext.REMOVE_ATTRIBUTE,mod));
-			InitialDirContext initDirContext=null;
-			initDirContext=(InitialDirContext)ctx;
-			initDirContext.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
+			ctx.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
 		_funcPop();
 	}
 	public void $func_modifyAttribute(final InitialLdapContext ctx, final StringValue userId_p, final StringValue attribName_p, final StringValue valueName_p) throws Exception {
 		_funcPush("modifyAttribute");
 			String attrib=null;
-			attrib=(String)new String(attribName_p.getValue());
+			attrib=new String(attribName_p.getValue());
 			String value=null;
-			value=(String)new String(valueName_p.getValue());
-			Object obj=new Object();
-			obj=value;
-			$func_modifyUserAttribute(ctx,userId_p.getValue(),attrib,obj);
+			value=new String(valueName_p.getValue());
+			$func_modifyUserAttribute(ctx,userId_p.getValue(),attrib,value);
 		_funcPop();
 	}
 	public void $func_modifyUserAttribute(final InitialLdapContext ctx, final String userId_p, final String attribute_p, final Object newValue_p) throws Exception {
 		_funcPush("modifyUserAttribute");
 			List<ModificationItem> mods=ListUtil.create(1);
 			Attribute mod=null;
-			mod=(Attribute)new BasicAttribute(attribute_p,newValue_p);
+			mod=new BasicAttribute(attribute_p,newValue_p);
 			ListUtil.setElement(mods,1,new ModificationItem(DirContext.REPLACE_ATTRIBUTE,mod));
-			InitialDirContext initDirContext=null;
-			initDirContext=(InitialDirContext)ctx;
-			initDirContext.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
+			ctx.modifyAttributes((new StringBuilder().append("uid=").append(escapeDnValue(userId_p)).append(",ou=people").toString()),$func_toModificationItemArray__0$T2138cb748b(mods));
 		_funcPop();
 	}
 	public ModificationItem[] $func_toModificationItemArray__0$T2138cb748b(final List<ModificationItem> mods_p) throws Exception {
 		_funcPush("toModificationItemArray");
-		ModificationItem[] $result=(ModificationItem[])null;
+		ModificationItem[] $result=null;
 			final IntValue size=new IntItem("size",-2,"I;");
 			size.setValue(ListUtil.getSize(mods_p));
-			ModificationItem[] result=(ModificationItem[])null;
+			ModificationItem[] result=null;
 			result=(ModificationItem[])Array.newInstance(ModificationItem.class,size.getValue());
 			int i=0;
 			for(i=1;i<=size.getValue();i++){
-				Array.set(result,ConvertToInt.run(ezeProgram,Subtract.run(ezeProgram,i,(short)1)),(ModificationItem)ListUtil.getElement(mods_p,i));
+				Array.set(result,ConvertToInt.run(ezeProgram,Subtract.run(ezeProgram,i,1)),ListUtil.getElement(mods_p,i));
 			}
-		$result=(ModificationItem[])result;
+		$result=result;
 		_funcPop();
 		return $result;
 	}
@@ -216,7 +205,7 @@ public class UserObjectLib_Lib extends Program {
 		_funcPush("isSampleCoEmployee");
 		final BooleanValue $result=new BooleanItem("BOOLEAN",-2,"0;");
 			SearchResult result=null;
-			result=(SearchResult)eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(userObject_p.context,ItemFactory.createString(ezeProgram,"base",false,"ou=businessUnits,ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userObject_p.userId.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp5",new StringArray("eze$Temp5",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp6",-2,"S;"),"cn"))))));
+			result=eze$getcom__ibm__egl__ldap__LDAPLib().$func_searchForFirstFound(userObject_p.context,ItemFactory.createString(ezeProgram,"base",false,"ou=businessUnits,ou=groups"),(Assign.run(ezeProgram,new StringItem("filter",-2,"S;"),new StringBuilder().append("(").append("uniquemember=").append("uid=").append(escapeFilterValue(userObject_p.userId.getValue())).append(",ou=people,o=sample").append(")").toString())),(Assign.run(ezeProgram,new StringItem("scope",-2,"S;"),Java2Egl.dim0int(ezeProgram,SearchControls.SUBTREE_SCOPE))),(new StringArrayRef("returningAttrs",null,"1S;").update(new StringArrayRef("eze$Temp5",new StringArray("eze$Temp5",ezeProgram,0,10,Integer.MAX_VALUE,-2,"1S;"),"1S;").value().appendElement(ezeProgram,(Assign.run(ezeProgram,new StringItem("eze$Temp6",-2,"S;"),"cn"))))));
 			if(IsNull.run(ezeProgram,result)){
 				$result.setValue(false);
 				_funcPop();
@@ -230,9 +219,9 @@ public class UserObjectLib_Lib extends Program {
 		_funcPush("isSampleCoManager");
 		final BooleanValue $result=new BooleanItem("BOOLEAN",-2,"0;");
 			String title="";
-			title=(String)ConvertToString.run(ezeProgram,((StringValue)As.run(ezeProgram,eze$getcom__ibm__egl__ldap__LDAPLib().$func_valueOfAttribute(userObject_p.attributes,ItemFactory.createString(ezeProgram,"attrName",false,"title")),new StringItem("eze$Temp8",-2,"S;"))));
+			title=ConvertToString.run(ezeProgram,((StringValue)As.run(ezeProgram,eze$getcom__ibm__egl__ldap__LDAPLib().$func_valueOfAttribute(userObject_p.attributes,ItemFactory.createString(ezeProgram,"attrName",false,"title")),new StringItem("eze$Temp8",-2,"S;"))));
 			String lowerCaseTitle="";
-			lowerCaseTitle=(String)ezeProgram.egl__core__StrLib.lowerCase(ezeProgram,title).getValue();
+			lowerCaseTitle=ezeProgram.egl__core__StrLib.lowerCase(ezeProgram,title).getValue();
 			if((ezeProgram.egl__core__StrLib.indexOf(ezeProgram,lowerCaseTitle,"manager")>0||ezeProgram.egl__core__StrLib.indexOf(ezeProgram,lowerCaseTitle,"mgr")>0)){
 				$result.setValue(true);
 				_funcPop();
@@ -262,7 +251,7 @@ public class UserObjectLib_Lib extends Program {
 			int i=0;
 			// loop over each user I manage
 			for(i=1;i<=anyArray.checkedValue(ezeProgram).getSize(ezeProgram);i++){
-				temp=(String)ConvertToString.run(ezeProgram,((StringValue)As.run(ezeProgram,(AnyRef)Subscript.run(ezeProgram,anyArray.checkedValue(ezeProgram),i),new StringItem("eze$Temp10",-2,"S;"))));
+				temp=ConvertToString.run(ezeProgram,((StringValue)As.run(ezeProgram,(AnyRef)Subscript.run(ezeProgram,anyArray.checkedValue(ezeProgram),i),new StringItem("eze$Temp10",-2,"S;"))));
 				managedEmployees.checkedValue(ezeProgram).appendElement(ezeProgram,(Assign.run(ezeProgram,managedEmployees.value().makeNewElement(ezeProgram),temp)));
 			}
 			$result.update(managedEmployees.value());

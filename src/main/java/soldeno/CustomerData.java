@@ -91,7 +91,7 @@ public class CustomerData extends FacesHandlerBean {
 
 	public J2EELib_Lib eze$getegl__java__J2EELib() throws JavartException {
 		if (egl__java__J2EELib == null) {
-			egl__java__J2EELib = (J2EELib_Lib) (Object) ezeProgram._runUnit().loadLibrary("egl.java.J2EELib_Lib");
+			egl__java__J2EELib = (J2EELib_Lib) ezeProgram._runUnit().loadLibrary("egl.java.J2EELib_Lib");
 		}
 		return egl__java__J2EELib;
 	}

@@ -103,7 +103,7 @@ public class LDAPLogin extends FacesHandlerBean {
 		}
 
 		// In this environment, we don't need design-time binding.
-		return new StartupInfo("LDAPLogin", (String)null, true, false);
+		return new StartupInfo("LDAPLogin", null, true, false);
 	}
 
 	// The fields and functions below are generated for each page field.
@@ -386,7 +386,7 @@ public class LDAPLogin extends FacesHandlerBean {
 			nextJSP = ezeProgram.eze$getlibraries__LDAPLoginLib()
 					.$func_nextJsp( /* *** Parameter for the nextJsp function call ******* */
 
-					(UserObject) Assign.run(ezeProgram, new UserObject("userObject", null,
+					Assign.run(ezeProgram, new UserObject("userObject", null,
 							ezeProgram, -2, "Tlibraries/UserObject;"),
 							userObject))
 					.getValue();

@@ -296,7 +296,7 @@ public class LDAPLib_Lib extends Program
 
 		for ( i = 1; i <= ListUtil.getSize( attrs ); i++ ) {
 			Attribute attr = null;
-			attr = ((Attributes) ListUtil.getElement( attrs, i )).get( attrName.getValue() );
+			attr = ListUtil.getElement( attrs, i ).get( attrName.getValue() );
 			if ( IsNull.run( ezeProgram, attr ) ) {
 				continue;
 			}
@@ -355,7 +355,7 @@ public class LDAPLib_Lib extends Program
 			System.out.println( new StringBuilder( "Array element " ).append( ConcatValue.run( ezeProgram, i ) ).append( "..." ).toString() );
 
 			NamingEnumeration namingEnum = null;
-			namingEnum = ((Attributes) ListUtil.getElement( attrs, i )).getAll();
+			namingEnum = ListUtil.getElement( attrs, i ).getAll();
 
 			while ( Java2Egl.dim0boolean( ezeProgram, namingEnum.hasMore() ).getValue() ) {
 				Attribute attr = null;
@@ -380,16 +380,16 @@ public class LDAPLib_Lib extends Program
 	{
 		_funcPush( "toStringArray" );
 
-		String[] returnValue = (String []) null;
+		String[] returnValue = null;
 
-		IntValue size = new IntItem( "size", ( short ) -2, "I;" );
+		IntValue size = new IntItem( "size", -2, "I;" );
 		size.setValue( names.checkedValue( ezeProgram ).getSize( ezeProgram ) );
-		String [] result = (String []) null;
+		String [] result = null;
 
 		result = (String []) Array.newInstance( String.class, size.getValue() );
 		int i = 0;
 		for ( i = 1; i <= size.getValue(); i++ ) {
-			Array.set( result, ConvertToInt.run( ezeProgram, Subtract.run( ezeProgram, i, ( short ) 1 ) ), ConvertToString.run( ezeProgram, Subscript.run( ezeProgram, names.checkedValue( ezeProgram ), i ) ) );
+			Array.set( result, ConvertToInt.run( ezeProgram, Subtract.run( ezeProgram, i, 1 ) ), ConvertToString.run( ezeProgram, Subscript.run( ezeProgram, names.checkedValue( ezeProgram ), i ) ) );
 		}
 
 		returnValue = result;
